@@ -81,15 +81,20 @@ public void displayInterstitial() {
 					Vibrator vb = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					
 					// Duration is in milliseconds: 500000 ms is over eight minutes, so the
-					// vibration in practice lasts until ACTION_UP cancels it.
+					// vibration in practice lasts until ACTION_UP or ACTION_CANCEL cancels it.
 					vb.vibrate(500000);
 					sgg.setBackgroundResource(R.drawable.rayo_azul0);
 					  ses = MediaPlayer.create(mavi.this, R.raw.laser_0_2);
+						ses.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							public void onCompletion(MediaPlayer mp) {
+								mp.release();
+							}
+						});
 						ses.start();
 			
 				}  
 
-				if(event.getAction()==MotionEvent.ACTION_UP){
+				if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
 					Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vib.cancel();
 				

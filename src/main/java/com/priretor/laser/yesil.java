@@ -79,16 +79,21 @@ protected void onCreate(Bundle savedInstanceState) {
 			if (event.getAction()==MotionEvent.ACTION_DOWN) {
 				Vibrator vb = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 				
-				// Milliseconds: 500000 ms is over eight minutes, so ACTION_UP's cancel() is what
+				// Milliseconds: 500000 ms is over eight minutes, so cancel() on ACTION_UP or ACTION_CANCEL is what
 				// actually ends the vibration.
 				vb.vibrate(500000);
 				sgg.setBackgroundResource(R.drawable.rayo_verde0);
 				  ses = MediaPlayer.create(yesil.this, R.raw.laser_1_0);
+					ses.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+							mp.release();
+						}
+					});
 					ses.start();
 		
 			}  
 
-			if(event.getAction()==MotionEvent.ACTION_UP){
+			if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
 				Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 				vib.cancel();
 				

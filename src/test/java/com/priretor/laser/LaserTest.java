@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -68,5 +69,8 @@ public class LaserTest {
 		sag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		assertFalse(vibrator.isVibrating());
 		assertEquals(R.drawable.rayo_bos, shadowOf(sgg.getBackground()).getCreatedFromResId());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.get()).getState());
 	}
 }
