@@ -69,10 +69,10 @@ public void displayInterstitial() {
 		   
 		  });
 	  interstitial.show();	
-		final Button sag=(Button)findViewById(R.id.button2);
-		final ImageView sgg=(ImageView)findViewById(R.id.imageView2);
+		final Button fireButton=(Button)findViewById(R.id.button2);
+		final ImageView beamImage=(ImageView)findViewById(R.id.imageView2);
 
-		sag.setOnTouchListener(new View.OnTouchListener() {  
+		fireButton.setOnTouchListener(new View.OnTouchListener() {  
 
 			@SuppressLint("NewApi")
 			public boolean onTouch(View v, MotionEvent event) {
@@ -83,7 +83,7 @@ public void displayInterstitial() {
 					// Duration is in milliseconds: 500000 ms is over eight minutes, so the
 					// vibration in practice lasts until ACTION_UP or ACTION_CANCEL cancels it.
 					vb.vibrate(500000);
-					sgg.setBackgroundResource(R.drawable.rayo_azul0);
+					beamImage.setBackgroundResource(R.drawable.rayo_azul0);
 					  ses = MediaPlayer.create(mavi.this, R.raw.laser_0_2);
 						ses.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 							public void onCompletion(MediaPlayer mp) {
@@ -99,7 +99,7 @@ public void displayInterstitial() {
 					vib.cancel();
 				
 
-					sgg.setBackgroundResource(R.drawable.rayo_bos);
+					beamImage.setBackgroundResource(R.drawable.rayo_bos);
 				
 				}  
 

@@ -68,10 +68,10 @@ protected void onCreate(Bundle savedInstanceState) {
  		   
  		  });
  	  interstitial.show();
-	final Button sag=(Button)findViewById(R.id.button3);
-	final ImageView sgg=(ImageView)findViewById(R.id.imageView3);
+	final Button fireButton=(Button)findViewById(R.id.button3);
+	final ImageView beamImage=(ImageView)findViewById(R.id.imageView3);
 
-	sag.setOnTouchListener(new View.OnTouchListener() {  
+	fireButton.setOnTouchListener(new View.OnTouchListener() {  
 
 		@SuppressLint("NewApi")
 		public boolean onTouch(View v, MotionEvent event) {
@@ -82,7 +82,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				// Milliseconds: 500000 ms is over eight minutes, so cancel() on ACTION_UP or ACTION_CANCEL is what
 				// actually ends the vibration.
 				vb.vibrate(500000);
-				sgg.setBackgroundResource(R.drawable.rayo_verde0);
+				beamImage.setBackgroundResource(R.drawable.rayo_verde0);
 				  ses = MediaPlayer.create(yesil.this, R.raw.laser_1_0);
 					ses.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 						public void onCompletion(MediaPlayer mp) {
@@ -97,7 +97,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 				vib.cancel();
 				
-				sgg.setBackgroundResource(R.drawable.rayo_bos);
+				beamImage.setBackgroundResource(R.drawable.rayo_bos);
 			}  
 
 			// Not consuming the event lets the Button handle the touch as usual.

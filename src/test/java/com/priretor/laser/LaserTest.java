@@ -56,19 +56,19 @@ public class LaserTest {
 	private static void fire(Activity screen, int button, int image, int beam, int sound, Supplier<MediaPlayer> player) {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.priretor.laser/" + sound),
 				new ShadowMediaPlayer.MediaInfo(300, 0));
-		View sag = screen.findViewById(button);
-		ImageView sgg = screen.findViewById(image);
+		View fireButton = screen.findViewById(button);
+		ImageView beamImage = screen.findViewById(image);
 		ShadowVibrator vibrator = shadowOf((Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE));
 
-		sag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		fireButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertTrue(vibrator.isVibrating());
-		assertEquals(beam, shadowOf(sgg.getBackground()).getCreatedFromResId());
+		assertEquals(beam, shadowOf(beamImage.getBackground()).getCreatedFromResId());
 		assertEquals(sound, shadowOf(player.get()).getSourceResId());
 		assertTrue(player.get().isPlaying());
 
-		sag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		fireButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		assertFalse(vibrator.isVibrating());
-		assertEquals(R.drawable.rayo_bos, shadowOf(sgg.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.rayo_bos, shadowOf(beamImage.getBackground()).getCreatedFromResId());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.get()).getState());
