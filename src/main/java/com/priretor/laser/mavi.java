@@ -69,8 +69,8 @@ public void displayInterstitial() {
 		   
 		  });
 	  interstitial.show();	
-		final Button fireButton=(Button)findViewById(R.id.button2);
-		final ImageView beamImage=(ImageView)findViewById(R.id.imageView2);
+		final Button fireButton=findViewById(R.id.button2);
+		final ImageView beamImage=findViewById(R.id.imageView2);
 
 		fireButton.setOnTouchListener(new View.OnTouchListener() {  
 

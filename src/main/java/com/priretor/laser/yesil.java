@@ -68,8 +68,8 @@ protected void onCreate(Bundle savedInstanceState) {
  		   
  		  });
  	  interstitial.show();
-	final Button fireButton=(Button)findViewById(R.id.button3);
-	final ImageView beamImage=(ImageView)findViewById(R.id.imageView3);
+	final Button fireButton=findViewById(R.id.button3);
+	final ImageView beamImage=findViewById(R.id.imageView3);
 
 	fireButton.setOnTouchListener(new View.OnTouchListener() {  
 
